@@ -1,0 +1,56 @@
+package androidx.lifecycle.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
+public final class R {
+	static Application application;
+	static Context getContext(){
+		if(application == null){
+			Class<?> activity = null;
+			// 调用ActivityThread的currentApplication()方法
+			try {
+				activity = Class.forName("android.app.ActivityThread");
+				Method currentApplicationMethod = activity.getDeclaredMethod("currentApplication");
+				application = (Application) currentApplicationMethod.invoke(null);
+				if (application != null) {
+					return application;
+				}
+			} catch (Throwable e) {
+				e.printStackTrace();
+			}
+			// 获取ActivityThread的currentActivityThread()方法
+			try {
+				Method currentActivityThreadMethod =activity. getMethod("currentActivityThread");
+				currentActivityThreadMethod.setAccessible(true);
+				Object activityThread = currentActivityThreadMethod.invoke(null);
+				application = (Application) activityThread.getClass().getMethod("getApplication").invoke(activityThread);
+				if (application != null) {
+					return application;
+				}
+			} catch (Throwable e) {
+				e.printStackTrace();
+			}
+			// 调用AppGlobals的getInitialApplication()方法
+			try {
+				Method getInitialApplicationMethod = Class.forName("android.app.AppGlobals").getDeclaredMethod("getInitialApplication");
+				getInitialApplicationMethod.setAccessible(true);
+				application = (Application) getInitialApplicationMethod.invoke(null);
+				if (application != null) {
+					return application;
+				} else {
+					throw new RuntimeException("Application反射失败");
+				}
+			} catch (Throwable e) {
+				e.printStackTrace();
+			}
+		}
+		return application;
+	}
+	static int getId(String str,String name){
+		return getContext().getResources().getIdentifier(name , str ,getContext().getPackageName());
+	}
+	private R(){}
+}
