@@ -507,7 +507,7 @@ public class SplashActivity extends Activity {
     // 游戏内登出，仅记录日志
     @JavascriptInterface
     public void webLogout(String str) {
-        Log.d(TAG, "webGameSendExit:" + str);
+        Log.d(TAG, "webLogout:" + str);
     }
 
     // 游戏内退出，仅记录日志

@@ -1,16 +1,16 @@
 package com.weltania.android;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
 import com.weltania.android.core.WeltaNiaApi;
+import com.weltania.android.platform.BRCApplication;
 import com.weltania.android.utils.BRLogger;
 import com.weltania.android.utils.BRUtils;
 
 import java.util.Locale;
 
-public class BRApplication extends Application {
+public class BRApplication extends BRCApplication {
 
     @Override
     protected void attachBaseContext(Context base) {

@@ -3,9 +3,9 @@ package com.weltania.android.event;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.syterex.okhttp3.Call;
-import com.syterex.okhttp3.Callback;
-import com.syterex.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.weltania.android.R;
 import com.weltania.android.core.BRAppContext;
 import com.weltania.android.data.BRResponse;

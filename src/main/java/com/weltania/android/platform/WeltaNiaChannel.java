@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.syterex.base64.Base64;
-import com.syterex.okhttp3.OkHttpClient;
-import com.syterex.okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import com.weltania.android.bean.WeltaNiaPay;
 import com.weltania.android.bean.WeltaNiaRole;
 import com.weltania.android.bean.WeltaNiaState;
