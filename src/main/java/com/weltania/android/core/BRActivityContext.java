@@ -55,45 +55,33 @@ public class BRActivityContext implements BRLifecycleListener {
     public void onActivityCreated(Activity activity, Bundle bundle) {
         activities.add(activity);
         current = activity;
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityCreated(activity, bundle);
-        }
+        listeners.forEach(listener -> listener.onActivityCreated(activity, bundle));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityStarted(activity);
-        }
+        listeners.forEach(listener -> listener.onActivityStarted(activity));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         current = activity;
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityResumed(activity);
-        }
+        listeners.forEach(listener -> listener.onActivityResumed(activity));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityPaused(activity);
-        }
+        listeners.forEach(listener -> listener.onActivityPaused(activity));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityStopped(activity);
-        }
+        listeners.forEach(listener -> listener.onActivityStopped(activity));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivitySaveInstanceState(activity, bundle);
-        }
+        listeners.forEach(listener -> listener.onActivitySaveInstanceState(activity, bundle));
     }
 
     @Override
@@ -102,29 +90,21 @@ public class BRActivityContext implements BRLifecycleListener {
         if (current == activity) {
             current = activities.isEmpty() ? null : activities.get(activities.size() - 1);
         }
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityDestroyed(activity);
-        }
+        listeners.forEach(listener -> listener.onActivityDestroyed(activity));
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
+        listeners.forEach(listener -> listener.onRequestPermissionsResult(requestCode, permissions, grantResults));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onActivityResult(requestCode, resultCode, data);
-        }
+        listeners.forEach(listener -> listener.onActivityResult(requestCode, resultCode, data));
     }
 
     @Override
     public void onConfiguration(Configuration newConfig) {
-        for (BRLifecycleListener listener : listeners) {
-            listener.onConfiguration(newConfig);
-        }
+        listeners.forEach(listener -> listener.onConfiguration(newConfig));
     }
 }
