@@ -445,11 +445,11 @@ public final class R {
         public static final int weltaniaBRLoading_weltaniaLdMinWidth = 3;
         public static final int weltaniaBRLoading_weltaniaLdTintColor = 4;
         public static final int[] weltaniaBRLoading = new int[]{
-                2130837504,
-                2130837505,
-                2130837506,
-                2130837507,
-                2130837508
+                attr.weltaniaLdMaxHeight,
+                attr.weltaniaLdMaxWidth,
+                attr.weltaniaLdMinHeight,
+                attr.weltaniaLdMinWidth,
+                attr.weltaniaLdTintColor
         };
     }
 }

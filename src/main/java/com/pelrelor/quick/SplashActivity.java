@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -209,6 +210,7 @@ public class SplashActivity extends Activity {
                             InitWebView();
                             InitEvent();
                             initData();
+                            isStartGame = false;
                         }
                         loginStats = "1";
                         break;
@@ -311,7 +313,9 @@ public class SplashActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         android.util.Log.d("h5zz_quick", "onkeydown");
         Log.d(TAG, "onkeydown " + keyCode);
-        goToGame2();
+        if (!isStartGame && !Urls.equals("")) {
+            goToGame2();
+        }
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK://返回键
@@ -439,7 +443,12 @@ public class SplashActivity extends Activity {
                         return true;
                     } else if (url.startsWith("http") || url.startsWith("https")) {
                         System.out.println(url + "--InitWebView--");
-                        view.loadUrl(url);
+                        // Only the game's own host gets the jsbridge; other pages open outside.
+                        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(m_gameUrl).getHost())) {
+                            view.loadUrl(url);
+                        } else {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        }
                         return true;
                     }
                     return true;
@@ -480,7 +489,7 @@ public class SplashActivity extends Activity {
     private WeltaNiaPay fakePay(String str) {
         try {
             JSONObject jsonObject = new JSONObject(str);
-            double m = Double.parseDouble(jsonObject.getString("cash")) * 100;
+            long m = Math.round(Double.parseDouble(jsonObject.getString("cash")) * 100);
 
             return new WeltaNiaPay()
                     .setExtInfo(jsonObject.getString("serverid") + "|" +

@@ -152,9 +152,9 @@ public class MdidSdkCore {
     }
 
     /**
-     * Delivers idInfo to every queued listener on the main thread, then clears the queue. The
-     * CopyOnWriteArrayList lets getOaid add listeners while this loop iterates. A listener added
-     * after the snapshot but before clear() is dropped without a call.
+     * Delivers idInfo to every queued listener on the main thread, taking each one out of the
+     * queue. The CopyOnWriteArrayList lets getOaid add listeners while this loop iterates; a
+     * listener added after the snapshot stays queued for the delivery that its request posts.
      */
     private void postDelayed(long msec) {
         handler.postDelayed(new Runnable() {
@@ -166,10 +166,9 @@ public class MdidSdkCore {
                     } catch (Throwable e) {
                         loge("OAID 回调错误", e);
                     }
+                    // Removing each delivered listener makes sure it is dispatched at most once.
+                    idListeners.remove(idListener);
                 }
-                // Clearing makes sure each queued listener is dispatched at most once per
-                // delivery.
-                idListeners.clear();
             }
         }, msec);
     }
@@ -210,7 +209,8 @@ public class MdidSdkCore {
             return;
         }
         // This guards the CNID callback with its own 2000 ms timeout. A successful callback sets
-        // timeoutStopped and removes this runnable.
+        // timeoutStopped and removes this runnable; a stop left by the MSA step is cleared first.
+        timeoutStopped = false;
         final Runnable NotCallBackRun = new Runnable() {
             @Override
             public void run() {
@@ -290,6 +290,7 @@ public class MdidSdkCore {
                             logd("OAID.1\n%s", idInfo.toString());
                         } else if (oaidStateCode == StateCode.resultDelay) {
                             logd("OAID 回调不支持, 使用替代方案...");
+                            handler.removeCallbacks(NotCallBackRun);
                             getCnOaId(app);
                         }
                     }

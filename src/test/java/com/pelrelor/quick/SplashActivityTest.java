@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.higame.Jp.higameSDK;
@@ -69,6 +70,10 @@ public class SplashActivityTest {
         assertEquals(1, logCount("OAID: " + DeviceIdentifier.getPseudoID()));
     }
 
+    private void pressVolumeUp(SplashActivity target) {
+        target.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+    }
+
     @Test
     public void loginButtonLoadsTheGameWithTheChannelUser() {
         activity.findViewById(R.id.login_btn).performClick();
@@ -76,13 +81,24 @@ public class SplashActivityTest {
         assertEquals("正在加载...", ShadowToast.getTextOfLatestToast());
         assertEquals(GAME_URL + "?mem_id=" + uid(), loadedUrl());
         assertEquals(View.VISIBLE, screen().getVisibility());
+
+        WebView page = (WebView) screen();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, GAME_URL + "shop"));
+        assertEquals(GAME_URL + "shop", loadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://example.com/"));
+        assertEquals(GAME_URL + "shop", loadedUrl());
+        assertEquals("http://example.com/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void anyKeyGoesToTheGame() {
-        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-
+    public void anyKeyGoesToTheGameOnce() {
+        pressVolumeUp(activity);
         assertEquals(GAME_URL + "?mem_id=" + uid(), loadedUrl());
+        activity.callVideoJs("v1");
+        idle();
+        pressVolumeUp(activity);
+        assertEquals("javascript:callJSVideoReward('v1')", loadedUrl());
     }
 
     @Test
@@ -91,6 +107,7 @@ public class SplashActivityTest {
         idle();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, logCount("Payment g6 "));
+        assertEquals(1, logCount("\"productPrice\":\"600\""));
 
         higameSDK.getInstance().setPaid(true);
         try {
@@ -154,7 +171,7 @@ public class SplashActivityTest {
         assertEquals(1, logCount("Logout true"));
         assertTrue(ShadowToast.showedToast("注销成功"));
         assertEquals(R.id.login_btn, screen().getId());
-        activity.findViewById(R.id.login_btn).performClick();
+        pressVolumeUp(activity);
         assertEquals(GAME_URL + "?mem_id=" + uid, loadedUrl());
     }
 

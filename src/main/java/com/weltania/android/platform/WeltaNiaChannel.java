@@ -350,6 +350,8 @@ abstract public class WeltaNiaChannel extends BRChannelBase {
      * @see WeltaNiaChannel#onInitSuccess()
      */
     protected final void onInitFailure(Object claim) {
+        // Cleared so that a later init call tries the channel's init again.
+        initializing = false;
         super.onInit(WeltaNiaState.failure(String.valueOf(claim)));
     }
 
@@ -409,9 +411,10 @@ abstract public class WeltaNiaChannel extends BRChannelBase {
      */
     protected final void onSwitchSuccess(String userId) {
         // Reports a logout and clears the state before the new id is stored; no login page is
-        // shown here.
+        // shown here. The new id is a channel login that logout must end through onLogout.
         onLogoutSuccess();
         this.userId = userId;
+        loggingIn = true;
     }
 
     @Override

@@ -226,9 +226,13 @@ public class WeltaNiaChannelHelpersTest {
         channel.onSwitchSuccess("u2");
         channel.doLogin(true);
         idle();
+        channel.logout(WeltaNiaState.success("logout"));
+        idle();
 
         assertEquals(1, logCount("splash"));
         assertEquals(0, logCount("onLogin...start"));
-        assertEquals(Arrays.asList("exit:success", "init:success", "logout:success", "login:success:u2"), game.events);
+        assertEquals(1, logCount("Logout true"));
+        assertEquals(Arrays.asList("exit:success", "init:success", "logout:success", "login:success:u2", "logout:success"),
+                game.events);
     }
 }

@@ -81,9 +81,11 @@ public class WeltaNiaChannelTest {
     }
 
     @Test
-    public void initAndLoginFailuresAreReportedAndALoginCanBeTriedAgain() {
-        new WeltaNiaChannel() {
-        }.init(WeltaNiaState.failure("no sdk"));
+    public void initAndLoginFailuresAreReportedAndBothCanBeTriedAgain() {
+        WeltaNiaChannel unready = new WeltaNiaChannel() {
+        };
+        unready.init(WeltaNiaState.failure("no sdk"));
+        unready.init(WeltaNiaState.success("success"));
         final int[] logins = {0};
         WeltaNiaChannel failing = new WeltaNiaChannel() {
             @Override
@@ -97,6 +99,6 @@ public class WeltaNiaChannelTest {
         failing.doLogin(true);
 
         assertEquals(2, logins[0]);
-        assertEquals(Arrays.asList("init:failure", "init:success", "login:failure", "login:failure"), game.events);
+        assertEquals(Arrays.asList("init:failure", "init:success", "init:success", "login:failure", "login:failure"), game.events);
     }
 }
