@@ -70,8 +70,8 @@ public class SplashActivityTest {
         assertEquals(1, logCount("OAID: " + DeviceIdentifier.getPseudoID()));
     }
 
-    private void pressVolumeUp(SplashActivity target) {
-        target.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+    private void pressVolumeUp() {
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
     }
 
     @Test
@@ -93,11 +93,11 @@ public class SplashActivityTest {
 
     @Test
     public void anyKeyGoesToTheGameOnce() {
-        pressVolumeUp(activity);
+        pressVolumeUp();
         assertEquals(GAME_URL + "?mem_id=" + uid(), loadedUrl());
         activity.callVideoJs("v1");
         idle();
-        pressVolumeUp(activity);
+        pressVolumeUp();
         assertEquals("javascript:callJSVideoReward('v1')", loadedUrl());
     }
 
@@ -171,7 +171,7 @@ public class SplashActivityTest {
         assertEquals(1, logCount("Logout true"));
         assertTrue(ShadowToast.showedToast("注销成功"));
         assertEquals(R.id.login_btn, screen().getId());
-        pressVolumeUp(activity);
+        pressVolumeUp();
         assertEquals(GAME_URL + "?mem_id=" + uid, loadedUrl());
     }
 
