@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.syterex.github.gzuliyujiang.oaid.DeviceID;
-import com.syterex.github.gzuliyujiang.oaid.DeviceIdentifier;
-import com.syterex.github.gzuliyujiang.oaid.IGetter;
+import com.github.gzuliyujiang.oaid.DeviceID;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
+import com.github.gzuliyujiang.oaid.IGetter;
 import com.bun.miitmdid.interfaces.IdSupplier;
 import com.bun.supplier.IIdentifierListener;
 

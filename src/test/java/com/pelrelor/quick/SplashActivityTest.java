@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.higame.Jp.higameSDK;
-import com.syterex.github.gzuliyujiang.oaid.DeviceIdentifier;
+import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 import com.weltania.android.bean.WeltaNiaState;
 import com.weltania.android.core.WeltaNiaApi;
 

@@ -1,8 +1,8 @@
 /*
- * Replacement for the OAID helper's callback (com.syterex.github.gzuliyujiang.oaid), which no
+ * Replacement for the OAID helper's callback (com.github.gzuliyujiang.oaid), which no
  * registry serves.
  */
-package com.syterex.github.gzuliyujiang.oaid;
+package com.github.gzuliyujiang.oaid;
 
 public interface IGetter {
     void onOAIDGetComplete(String oaid);

@@ -1,8 +1,8 @@
 /*
- * Replacement for the OAID helper's vendor lookup (com.syterex.github.gzuliyujiang.oaid), which
+ * Replacement for the OAID helper's vendor lookup (com.github.gzuliyujiang.oaid), which
  * no registry serves. It carries no vendor OAID client, so no device supports OAID here.
  */
-package com.syterex.github.gzuliyujiang.oaid;
+package com.github.gzuliyujiang.oaid;
 
 import android.content.Context;
 

@@ -1,9 +1,9 @@
 /*
- * Replacement for the OAID helper's device identifiers (com.syterex.github.gzuliyujiang.oaid),
+ * Replacement for the OAID helper's device identifiers (com.github.gzuliyujiang.oaid),
  * which no registry serves. Each id is read from the platform when asked, or is empty where the
  * platform does not give it.
  */
-package com.syterex.github.gzuliyujiang.oaid;
+package com.github.gzuliyujiang.oaid;
 
 import android.app.Application;
 import android.content.Context;
