@@ -15,7 +15,7 @@ public class BRApplication extends BRCApplication {
     @Override
     protected void attachBaseContext(Context base) {
         // Apply the SDK-selected locale before the base context is attached
-        Locale global = BRUtils.e(base);
+        Locale global = BRUtils.getLocale(base);
         // Setting the process default keeps locale-sensitive formatting in line with the
         // resources.
         Locale.setDefault(global);

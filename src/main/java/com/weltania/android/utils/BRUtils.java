@@ -48,7 +48,7 @@ public class BRUtils {
     /**
      * The locale that the SDK applies: the context's own.
      */
-    public static Locale e(Context context) {
+    public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().getLocales().get(0);
     }
 
