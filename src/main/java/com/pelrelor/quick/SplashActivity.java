@@ -311,10 +311,10 @@ public class SplashActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        android.util.Log.d("h5zz_quick", "onkeydown");
+        Log.d("h5zz_quick", "onkeydown");
         Log.d(TAG, "onkeydown " + keyCode);
         if (!isStartGame && !Urls.equals("")) {
-            goToGame2();
+            goToGame();
         }
 
         switch (keyCode) {
@@ -353,7 +353,7 @@ public class SplashActivity extends Activity {
             Toast.makeText(this, "正在加载...", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "正在加载...", Toast.LENGTH_SHORT).show();
-            goToGame2();
+            goToGame();
         }
         Log.d(TAG, "showLogin" + Urls);
     }
@@ -380,8 +380,8 @@ public class SplashActivity extends Activity {
         isStartGame = false;
     }
 
-    private void goToGame2() {
-        String url = String.format("%s", m_gameUrl) + Urls;
+    private void goToGame() {
+        String url = m_gameUrl + Urls;
         webview.loadUrl(url);
         webview.setVisibility(View.VISIBLE);
         isStartGame = true;
@@ -397,7 +397,7 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.activity_main);  //设置游戏界面
 
-        ImageView login_btn = (ImageView) findViewById(R.id.login_btn);//登录按钮
+        ImageView login_btn = findViewById(R.id.login_btn);//登录按钮
         login_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -435,7 +435,7 @@ public class SplashActivity extends Activity {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             Uri alipayUrl = Uri.parse("https://d.alipay.com");
-                                            context.startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
+                                            context.startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
 
                                         }
                                     }).setNegativeButton("取消", null).show();
@@ -469,7 +469,7 @@ public class SplashActivity extends Activity {
                     });
                     b.setCancelable(true);
                     b.create().show();
-                    android.util.Log.d("h5zz_quick", "onJsAlert：" + message + "  url " + url);
+                    Log.d("h5zz_quick", "onJsAlert：" + message + "  url " + url);
                     return true;
                 }
             });
@@ -489,17 +489,17 @@ public class SplashActivity extends Activity {
     private WeltaNiaPay fakePay(String str) {
         try {
             JSONObject jsonObject = new JSONObject(str);
-            long m = Math.round(Double.parseDouble(jsonObject.getString("cash")) * 100);
+            long priceInCents = Math.round(Double.parseDouble(jsonObject.getString("cash")) * 100);
 
             return new WeltaNiaPay()
                     .setExtInfo(jsonObject.getString("serverid") + "|" +
                             jsonObject.getString("actorid") + "|" +
                             jsonObject.getString("goodid"))
-                    .setProductId((jsonObject.getString("goodid"))) //商品ID
+                    .setProductId(jsonObject.getString("goodid")) //商品ID
                     .setProductName(jsonObject.getString("subject"))   //商品名称
                     .setProductDesc(jsonObject.getString("desc"))   //商品描述
                     .setProductCount("1") //购买数量
-                    .setProductPrice(String.valueOf(m)) //商品金额（以分为单位）
+                    .setProductPrice(String.valueOf(priceInCents)) //商品金额（以分为单位）
                     .setCurrencyName("金币") //货币名称
                     .setExchangeRate("100") //货币比例
                     .setRoleId(jsonObject.getString("actorid")) //角色ID
