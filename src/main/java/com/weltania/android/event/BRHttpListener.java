@@ -70,7 +70,7 @@ public abstract class BRHttpListener implements Callback {
         }
     }
 
-    private String getString2(int resId) {
+    private String getString(int resId) {
         return BRAppContext.getContext().getString(resId);
     }
 
@@ -88,7 +88,7 @@ public abstract class BRHttpListener implements Callback {
             }
 
             final BRConfirmDialog dialog = BRConfirmDialog.create(
-                    BRUtils.isMiChannel() ? getString2(R.string.weltania_mi_disconnect) : getString2(R.string.weltania_disconnect_error))
+                    BRUtils.isMiChannel() ? getString(R.string.weltania_mi_disconnect) : getString(R.string.weltania_disconnect_error))
                     .setFirstButton(R.string.weltania_detect_text, new BRValueListener<BRConfirmDialog>() {
                         @Override
                         public void onValue(BRConfirmDialog value) {
@@ -180,11 +180,11 @@ public abstract class BRHttpListener implements Callback {
             return br;
         } catch (IOException e) {
             BRUtils.logData(data);
-            throw new Throwable(getString2(R.string.weltania_response_error));
+            throw new Throwable(getString(R.string.weltania_response_error));
         } catch (JSONException e) {
             BRUtils.logData(data);
             BRLogger.e(e, "Parsing failed");
-            throw new Throwable(getString2(R.string.weltania_analyze_failed));
+            throw new Throwable(getString(R.string.weltania_analyze_failed));
         }
     }
 

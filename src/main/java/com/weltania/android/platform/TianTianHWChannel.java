@@ -50,7 +50,7 @@ public class TianTianHWChannel extends WeltaNiaChannel implements BRLifecycleLis
 
 
     @Override
-    public void onInit(WeltaNiaState isLand) {
+    public void onInit(WeltaNiaState state) {
         BRLogger.d("onInit...start...");
         higameSDK.sdkInitialize(activity, new OnInitListener() {
             @Override

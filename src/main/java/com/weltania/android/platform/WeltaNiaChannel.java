@@ -321,8 +321,8 @@ abstract public class WeltaNiaChannel extends BRChannelBase {
      * @see WeltaNiaChannel#onInitFailure(Object)
      */
     @Override
-    protected void onInit(WeltaNiaState isLand) {
-        if (!isLand.isSuccess()) {
+    protected void onInit(WeltaNiaState state) {
+        if (!state.isSuccess()) {
             onInitFailure("");
         } else {
             onInitSuccess();
