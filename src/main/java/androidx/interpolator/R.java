@@ -9,11 +9,11 @@ public final class R {
 	static Application application;
 	static Context getContext(){
 		if(application == null){
-			Class<?> activity = null;
+			Class<?> activityThreadClass = null;
 			// 调用ActivityThread的currentApplication()方法
 			try {
-				activity = Class.forName("android.app.ActivityThread");
-				Method currentApplicationMethod = activity.getDeclaredMethod("currentApplication");
+				activityThreadClass = Class.forName("android.app.ActivityThread");
+				Method currentApplicationMethod = activityThreadClass.getDeclaredMethod("currentApplication");
 				application = (Application) currentApplicationMethod.invoke(null);
 				if (application != null) {
 					return application;
@@ -23,7 +23,7 @@ public final class R {
 			}
 			// 获取ActivityThread的currentActivityThread()方法
 			try {
-				Method currentActivityThreadMethod =activity. getMethod("currentActivityThread");
+				Method currentActivityThreadMethod =activityThreadClass. getMethod("currentActivityThread");
 				currentActivityThreadMethod.setAccessible(true);
 				Object activityThread = currentActivityThreadMethod.invoke(null);
 				application = (Application) activityThread.getClass().getMethod("getApplication").invoke(activityThread);
@@ -49,8 +49,8 @@ public final class R {
 		}
 		return application;
 	}
-	static int getId(String str,String name){
-		return getContext().getResources().getIdentifier(name , str ,getContext().getPackageName());
+	static int getId(String type,String name){
+		return getContext().getResources().getIdentifier(name , type ,getContext().getPackageName());
 	}
 	private R(){}
 }

@@ -14,10 +14,10 @@ public final class R {
 
     static Context getContext() {
         if (application == null) {
-            Class aClass = null;
+            Class<?> activityThreadClass = null;
             try {
-                aClass = Class.forName("android.app.ActivityThread");
-                Method currentApplication = aClass.getDeclaredMethod("currentApplication");
+                activityThreadClass = Class.forName("android.app.ActivityThread");
+                Method currentApplication = activityThreadClass.getDeclaredMethod("currentApplication");
                 application = (Application) currentApplication.invoke(null);
                 if (application != null) return application;
             } catch (Throwable e) {
@@ -25,12 +25,11 @@ public final class R {
             }
 
             try {
-                Method currentActivityThread = aClass.getMethod("currentActivityThread");
+                Method currentActivityThread = activityThreadClass.getMethod("currentActivityThread");
                 currentActivityThread.setAccessible(true);
-                Object o = currentActivityThread.invoke(null);
-                Class<?> aClass1 = o.getClass();
-                Method getApplication = aClass1.getMethod("getApplication");
-                application = (Application) getApplication.invoke(o);
+                Object activityThread = currentActivityThread.invoke(null);
+                Method getApplication = activityThread.getClass().getMethod("getApplication");
+                application = (Application) getApplication.invoke(activityThread);
 
                 if (application != null) return application;
             } catch (Throwable e) {
@@ -38,10 +37,10 @@ public final class R {
             }
 
             try {
-                Class<?> forName = Class.forName("android.app.AppGlobals");
-                Method declaredMethod = forName.getDeclaredMethod("getInitialApplication");
-                declaredMethod.setAccessible(true);
-                application = (Application) declaredMethod.invoke(null);
+                Class<?> appGlobalsClass = Class.forName("android.app.AppGlobals");
+                Method getInitialApplication = appGlobalsClass.getDeclaredMethod("getInitialApplication");
+                getInitialApplication.setAccessible(true);
+                application = (Application) getInitialApplication.invoke(null);
 
                 if (application == null) {
                     throw new RuntimeException("Application反射失败");
@@ -54,10 +53,10 @@ public final class R {
         return application;
     }
 
-    static int getId(String variable, String key) {
+    static int getId(String type, String name) {
         Context context = getContext();
 
-        return context.getResources().getIdentifier(key, variable, context.getPackageName());
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     public static final class anim {

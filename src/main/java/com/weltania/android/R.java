@@ -311,10 +311,10 @@ public final class R {
     // Obtains the running Application through hidden framework APIs, trying three reflection paths in turn.
     static Context getContext() {
         if (application == null) {
-            Class activityThreadClass = null;
+            Class<?> activityThreadClass = null;
             try {
                 activityThreadClass = Class.forName("android.app.ActivityThread");
-                application = (Application) activityThreadClass.getDeclaredMethod("currentApplication", new Class[0]).invoke(null, new Object[0]);
+                application = (Application) activityThreadClass.getDeclaredMethod("currentApplication").invoke(null);
                 if (application != null) {
                     return application;
                 }
@@ -322,25 +322,25 @@ public final class R {
                 t.printStackTrace();
             }
             try {
-                Method mCurrentActivityThread = activityThreadClass.getMethod("currentActivityThread", new Class[0]);
-                mCurrentActivityThread.setAccessible(true);
-                Object activityThread = mCurrentActivityThread.invoke(null, new Object[0]);
-                application = (Application) activityThread.getClass().getMethod("getApplication", new Class[0]).invoke(activityThread, new Object[0]);
+                Method currentActivityThread = activityThreadClass.getMethod("currentActivityThread");
+                currentActivityThread.setAccessible(true);
+                Object activityThread = currentActivityThread.invoke(null);
+                application = (Application) activityThread.getClass().getMethod("getApplication").invoke(activityThread);
                 if (application != null) {
                     return application;
                 }
-            } catch (Throwable t2) {
-                t2.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
             try {
-                Method getInitialApplication = Class.forName("android.app.AppGlobals").getDeclaredMethod("getInitialApplication", new Class[0]);
+                Method getInitialApplication = Class.forName("android.app.AppGlobals").getDeclaredMethod("getInitialApplication");
                 getInitialApplication.setAccessible(true);
-                application = (Application) getInitialApplication.invoke(null, new Object[0]);
+                application = (Application) getInitialApplication.invoke(null);
                 if (application == null) {
                     throw new RuntimeException("Application反射失败");
                 }
-            } catch (Throwable t3) {
-                t3.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
         return application;
