@@ -33,7 +33,7 @@ public class TianTianHWChannel extends WeltaNiaChannel implements BRLifecycleLis
 
     public TianTianHWChannel() {
         addOnLifecycleListener(this);
-        BRLogger.d("WELTANIA." + "CHANNEL: %s", TAG);
+        BRLogger.d("WELTANIA.CHANNEL: %s", TAG);
     }
 
     @Override
